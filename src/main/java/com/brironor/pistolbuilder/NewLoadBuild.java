@@ -1,0 +1,4 @@
+package com.brironor.pistolbuilder;
+
+public class NewLoadBuild extends android.support.v4.app.FragmentActivity {
+}
