@@ -44,9 +44,9 @@ public class mainUI extends FragmentActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(R.layout.maininterface);
-
 		setTheme(R.style.Theme_Sherlock);
+
+		setContentView(R.layout.maininterface);
 
 		// Set context
 		context = getBaseContext();
