@@ -67,7 +67,7 @@ public class mainUI extends FragmentActivity {
 		} catch (Exception e) {
 		}
 
-		TextView tv = (TextView) findViewById(R.id.TextView1);
+		TextView tv = findViewById(R.id.TextView1);
 		tv.setClickable(true);
 		tv.setMovementMethod(LinkMovementMethod.getInstance());
 		String text = "<a href='http://artwork.example'>Images courtesy of Sample Artist</a>";
@@ -97,7 +97,7 @@ public class mainUI extends FragmentActivity {
 
 	public void addListenerOnButton() {
 
-		newBuildButton = (Button) findViewById(R.id.button1);
+		newBuildButton = findViewById(R.id.button1);
 		// Inside the anonymous listeners "this" is the listener, so the activity is captured here
 		// for the Intents.
 		mainUI ui = this;
@@ -114,7 +114,7 @@ public class mainUI extends FragmentActivity {
 
 		});
 
-		loadBuildButton = (Button) findViewById(R.id.button2);
+		loadBuildButton = findViewById(R.id.button2);
 
 		loadBuildButton.setOnClickListener(new View.OnClickListener() {
 
