@@ -98,9 +98,6 @@ public class mainUI extends FragmentActivity {
 	public void addListenerOnButton() {
 
 		newBuildButton = findViewById(R.id.button1);
-		// Inside the anonymous listeners "this" is the listener, so the activity is captured here
-		// for the Intents.
-		mainUI ui = this;
 
 		newBuildButton.setOnClickListener(new View.OnClickListener() {
 
@@ -108,8 +105,7 @@ public class mainUI extends FragmentActivity {
 			public void onClick(View arg0) {
 				soundHelper.rackSound();
 				soundHelper.shootSound();
-				final Intent intent = new Intent(ui, NewMoveActivity.class);
-				startActivity(intent);
+				startActivity(new Intent(mainUI.this, NewMoveActivity.class));
 			}
 
 		});
@@ -121,8 +117,7 @@ public class mainUI extends FragmentActivity {
 			@Override
 			public void onClick(View arg0) {
 				soundHelper.rackSound();
-				final Intent intent = new Intent(ui, NewLoadBuild.class);
-				startActivity(intent);
+				startActivity(new Intent(mainUI.this, NewLoadBuild.class));
 			}
 
 		});
