@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.*;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
+import android.text.format.DateUtils;
 
 public class RateMeMaybe implements DialogInterface.OnClickListener {
 
@@ -13,7 +14,7 @@ public class RateMeMaybe implements DialogInterface.OnClickListener {
 	private String message;
 
 	public RateMeMaybe(FragmentActivity activity) {
-		prefs = activity.getPreferences(0);
+		prefs = activity.getPreferences(Context.MODE_PRIVATE);
 		dialog = new AlertDialog.Builder(activity);
 	}
 
@@ -34,11 +35,11 @@ public class RateMeMaybe implements DialogInterface.OnClickListener {
 	}
 
 	public void run() {
-		long now = System.currentTimeMillis(), nextTime = prefs.getLong("nextTime", now + minimums[1] * 86400000L);
+		long now = System.currentTimeMillis(), nextTime = prefs.getLong("nextTime", now + minimums[1] * DateUtils.DAY_IN_MILLIS);
 		int launches = prefs.getInt("launches", 0) + 1;
 		prefs.edit().putInt("launches", launches).putLong("nextTime", nextTime).apply();
 		if (launches >= prefs.getInt("nextLaunch", minimums[0]) && now >= nextTime) {
-			prefs.edit().putInt("nextLaunch", launches + minimums[2]).putLong("nextTime", now + minimums[3] * 86400000L).apply();
+			prefs.edit().putInt("nextLaunch", launches + minimums[2]).putLong("nextTime", now + minimums[3] * DateUtils.DAY_IN_MILLIS).apply();
 			dialog.setMessage(message.replace("%totalLaunchCount%", "" + launches)).show();
 		}
 	}

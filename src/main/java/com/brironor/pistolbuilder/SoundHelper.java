@@ -1,11 +1,12 @@
 package com.brironor.pistolbuilder;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.media.SoundPool;
 
 public class SoundHelper {
 
-	SoundPool soundPool = new SoundPool(2, 3, 0);
+	SoundPool soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
 	private int rack, shoot;
 
 	public SoundHelper(Context context) {
