@@ -37,11 +37,12 @@ public class RateMeMaybe implements DialogInterface.OnClickListener {
 	public void run() {
 		long now = System.currentTimeMillis(), nextTime = prefs.getLong("nextTime", now + minimums[1] * DateUtils.DAY_IN_MILLIS);
 		int launches = prefs.getInt("launches", 0) + 1;
-		prefs.edit().putInt("launches", launches).putLong("nextTime", nextTime).apply();
+		SharedPreferences.Editor editor = prefs.edit().putInt("launches", launches).putLong("nextTime", nextTime);
 		if (launches >= prefs.getInt("nextLaunch", minimums[0]) && now >= nextTime) {
-			prefs.edit().putInt("nextLaunch", launches + minimums[2]).putLong("nextTime", now + minimums[3] * DateUtils.DAY_IN_MILLIS).apply();
+			editor.putInt("nextLaunch", launches + minimums[2]).putLong("nextTime", now + minimums[3] * DateUtils.DAY_IN_MILLIS);
 			dialog.setMessage(message.replace("%totalLaunchCount%", "" + launches)).show();
 		}
+		editor.apply();
 	}
 
 	@Override
